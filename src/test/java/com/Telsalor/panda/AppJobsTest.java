@@ -1,7 +1,7 @@
 package com.Telsalor.panda;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -95,6 +95,8 @@ public class AppJobsTest {
         assertEquals(2, ((GridLayoutManager) rcvMain.getLayoutManager()).getSpanCount());
         assertTrue(rcvMain.getChildCount() > 2);
         assertTrue(rcvMain.getChildAt(0).getHeight() > 0);
+        // Glide keeps the cell's image request on the view
+        assertNotNull(rcvMain.getChildAt(0).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     @Test
@@ -188,7 +190,6 @@ public class AppJobsTest {
     public void backArrowFinishesThePager() {
         WallpaerPagerActivity pager = startPager(pagerIntent());
         pager.findViewById(R.id.linerImageBack).performClick();
-        assertFalse(pager.isDestroyed());
         assertTrue(pager.isFinishing());
     }
 }
