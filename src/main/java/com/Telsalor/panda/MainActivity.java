@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity {
     public static int clickCounterAd = 0;
     // The last loaded interstitial, or null while none has loaded
     public static InterstitialAd mInterstitialAd = null;
-    // The shared loader; SecongPage replaces it with one bound to itself
+    // The shared loader; SecongPage replaces it with one bound to itself and drops it when destroyed
     public static InterstitialAdLoader mInterstitialAdLoader = null;
 
     @Override

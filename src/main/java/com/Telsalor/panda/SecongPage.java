@@ -197,6 +197,16 @@ public class SecongPage extends AppCompatActivity {
         mBinding.rcvMain.setAdapter(recyclerViewAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        // The shared loader and its listener hold this activity, so they go with it
+        MainActivity.mInterstitialAdLoader = null;
+        super.onDestroy();
+    }
+
     // Shows the interstitial on every second click and then loads the next one
     public void showInterstitial() {
         // The counter is static on MainActivity, so clicks on every screen share it. For example,

@@ -106,6 +106,14 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Banner width in dp, using the screen width while the container still measures 0. For
      * example, 720 px / density 2.0 = 360 dp.

@@ -22,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
-import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,23 +128,27 @@ public class AppJobsTest {
             assertEquals(click % 2 == 1, before != MainActivity.mInterstitialAd);
         }
 
-        InterstitialAdLoader loader = MainActivity.mInterstitialAdLoader;
+        // The destroyed grid drops the loader bound to it and makes no new one
         controller.destroy().get().reloadInterstitialAds();
-        assertSame(loader, MainActivity.mInterstitialAdLoader);
+        assertNull(MainActivity.mInterstitialAdLoader);
     }
 
     @Test
-    public void bannersLoadOnBothScreensWithSpacersAsHigh() {
-        assertBannerLoaded(startGrid(), R.id.SpaceAdsSecondPage);
-        assertBannerLoaded(startPager(pagerIntent()), R.id.spaceAdFullWallpaper);
+    public void bannersLoadOnBothScreensWithSpacersAsHighAndGoWithTheScreen() {
+        assertBannerLoaded(Robolectric.buildActivity(SecongPage.class), R.id.SpaceAdsSecondPage);
+        assertBannerLoaded(Robolectric.buildActivity(WallpaerPagerActivity.class, pagerIntent()), R.id.spaceAdFullWallpaper);
     }
 
-    private static void assertBannerLoaded(Activity activity, int spacerId) {
+    private static void assertBannerLoaded(ActivityController<? extends Activity> controller, int spacerId) {
+        Activity activity = controller.setup().get();
+        idle();
         BannerAdView banner = activity.findViewById(R.id.adContainerView);
         assertEquals(activity.getString(R.string.Banner_Ad_Unit_ID), banner.getAdUnitId());
         assertEquals("Ad", banner.getText().toString());
         assertTrue(banner.getHeight() > 0);
         assertEquals(banner.getHeight(), activity.findViewById(spacerId).getHeight());
+        controller.destroy();
+        assertEquals("", banner.getText().toString());
     }
 
     @Test
