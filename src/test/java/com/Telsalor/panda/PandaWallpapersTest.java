@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class PandaWallpapersTest {
     @Before
     public void resetSharedState() throws ReflectiveOperationException {
         MainActivity.clickCounterAd = 0;
