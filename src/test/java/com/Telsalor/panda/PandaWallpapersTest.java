@@ -161,7 +161,7 @@ public class PandaWallpapersTest {
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        assertEquals("-2", ShadowLog.getLogsForTag(SecongPage.class.getName()).get(0).msg);
+        assertEquals(Integer.toString(DialogInterface.BUTTON_NEGATIVE), ShadowLog.getLogsForTag(SecongPage.class.getName()).get(0).msg);
     }
 
     @Test
